@@ -23,7 +23,7 @@ import java.io.IOException;
 
 public class MainActivity extends Activity implements View.OnClickListener {
 	AudioManager audioManager;
-	public int currentPosition;
+	public volatile int currentPosition;
 	InterstitialAd mInterstitialAd;
 	SeekBar sb;
 	CountDownTimer timer;
@@ -128,6 +128,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private TextView txt_song_title;
 	private int total;
 	private int up = 1;
+	private boolean prepared;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -159,19 +160,35 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			public void run() {
 				totalDuration = mediaPlayer.getDuration();
 				currentPosition = 0;
-				while (currentPosition < totalDuration) {
+				while (!isInterrupted()) {
 					try {
 						sleep(500);
 						currentPosition = mediaPlayer.getCurrentPosition();
 						sb.setProgress(currentPosition);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						interrupt();
 					}
 				}
 			}
 		};
 		mediaPlayer = new MediaPlayer();
 		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+		mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+			@Override
+			public void onPrepared(MediaPlayer mp) {
+				prepared = true;
+				mediaPlayer.start();
+				sb.setMax(mediaPlayer.getDuration());
+
+				total = (int) mediaPlayer.getDuration();
+				textViewDuration.setText(milliSecondsToTimer(total));
+
+				if (up == 1) {
+					updateSeekBar.start();
+					up = 2;
+				}
+			}
+		});
 
 		ListView lv = (ListView) findViewById(R.id.lv);
 		for (int i = 0; i < songs_urls.length; i++) {
@@ -209,6 +226,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 									int position, long id) {
 				String.valueOf(parent.getItemAtPosition(position));
 				counter = position;
+				prepared = false;
 				try {
 					mediaPlayer.reset();
 					mediaPlayer.setDataSource(songs_urls[position]);
@@ -223,23 +241,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				}
 
 				try {
-					mediaPlayer.prepare();
+					mediaPlayer.prepareAsync();
 				} catch (IllegalStateException e) {
-					e.printStackTrace();
-				} catch (IOException e) {
 					e.printStackTrace();
 				}
 				btn_play.setBackgroundResource(android.R.drawable.ic_media_pause);
-				mediaPlayer.start();
-				sb.setMax(mediaPlayer.getDuration());
 
-				total = (int) mediaPlayer.getDuration();
-				textViewDuration.setText(milliSecondsToTimer(total));
-
-				if (up == 1) {
-					updateSeekBar.start();
-					up = 2;
-				}
 				name.setText(quran[position]);
 
 				if (mInterstitialAd.isLoaded()) {
@@ -255,6 +262,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				// check if next song is there or not
 				if (counter < (songs_urls.length - 1)) {
 					counter = counter + 1;
+					prepared = false;
 					try {
 						mediaPlayer.reset();
 					} catch (Exception e) {
@@ -273,21 +281,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						e.printStackTrace();
 					}
 					try {
-						mediaPlayer.prepare();
+						mediaPlayer.prepareAsync();
 					} catch (IllegalStateException e) {
 						e.printStackTrace();
-					} catch (IOException e) {
-						e.printStackTrace();
 					}
-					mediaPlayer.start();
-					sb.setMax(mediaPlayer.getDuration());
-
-					total = (int) mediaPlayer.getDuration();
-					textViewDuration.setText(milliSecondsToTimer(total));
 
 				} else {
 					// play first song
 					counter = 0;
+					prepared = false;
 					try {
 						mediaPlayer.reset();
 					} catch (Exception e) {
@@ -305,17 +307,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						e.printStackTrace();
 					}
 					try {
-						mediaPlayer.prepare();
+						mediaPlayer.prepareAsync();
 					} catch (IllegalStateException e) {
 						e.printStackTrace();
-					} catch (IOException e) {
-						e.printStackTrace();
 					}
-					mediaPlayer.start();
-					sb.setMax(mediaPlayer.getDuration());
 
-					total = (int) mediaPlayer.getDuration();
-					textViewDuration.setText(milliSecondsToTimer(total));
 				}
 				name.setText(quran[counter]);
 
@@ -332,6 +328,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				// check if previous song is there or not
 				if (counter > 0) {
 					counter = counter - 1;
+					prepared = false;
 					try {
 						mediaPlayer.reset();
 					} catch (Exception e) {
@@ -350,21 +347,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						e.printStackTrace();
 					}
 					try {
-						mediaPlayer.prepare();
+						mediaPlayer.prepareAsync();
 					} catch (IllegalStateException e) {
 						e.printStackTrace();
-					} catch (IOException e) {
-						e.printStackTrace();
 					}
-					mediaPlayer.start();
-					sb.setMax(mediaPlayer.getDuration());
-
-					total = (int) mediaPlayer.getDuration();
-					textViewDuration.setText(milliSecondsToTimer(total));
 
 				} else {
 					// play last song
 					counter = songs_urls.length - 1;
+					prepared = false;
 					try {
 						mediaPlayer.reset();
 					} catch (Exception e) {
@@ -382,17 +373,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						e.printStackTrace();
 					}
 					try {
-						mediaPlayer.prepare();
+						mediaPlayer.prepareAsync();
 					} catch (IllegalStateException e) {
 						e.printStackTrace();
-					} catch (IOException e) {
-						e.printStackTrace();
 					}
-					mediaPlayer.start();
-					sb.setMax(mediaPlayer.getDuration());
-
-					total = (int) mediaPlayer.getDuration();
-					textViewDuration.setText(milliSecondsToTimer(total));
 
 				}
 				name.setText(quran[counter]);
@@ -410,8 +394,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				if (mediaPlayer.isPlaying()) {
 					btn_play.setBackgroundResource(android.R.drawable.ic_media_play);
 					mediaPlayer.pause();
-				} else {
+				} else if (prepared) {
 					// Resume song
+					btn_play.setBackgroundResource(android.R.drawable.ic_media_pause);
+					mediaPlayer.start();
+				} else {
 					btn_play.setBackgroundResource(android.R.drawable.ic_media_pause);
 					try {
 						mediaPlayer.setDataSource(songs_urls[counter]);
@@ -425,21 +412,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						e.printStackTrace();
 					}
 					try {
-						mediaPlayer.prepare();
+						mediaPlayer.prepareAsync();
 					} catch (IllegalStateException e) {
 						e.printStackTrace();
-					} catch (IOException e) {
-						e.printStackTrace();
 					}
-					mediaPlayer.start();
-					sb.setMax(mediaPlayer.getDuration());
 
-					total = (int) mediaPlayer.getDuration();
-					textViewDuration.setText(milliSecondsToTimer(total));
-					if (up == 1) {
-						updateSeekBar.start();
-						up = 2;
-					}
 				}
 				name.setText(quran[counter]);
 				if (mInterstitialAd.isLoaded()) {
@@ -498,6 +475,19 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		mediaPlayer.stop();
 		timer.cancel();
 		super.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		updateSeekBar.interrupt();
+		try {
+			updateSeekBar.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+		mediaPlayer.release();
+		super.onDestroy();
 	}
 
 	public void onClick(View arg0) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -21,10 +23,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+	private ActivityController<MainActivity> controller;
 	private MainActivity activity;
 	private MediaPlayer player;
 	private ListView lv;
@@ -38,7 +43,7 @@ public class MainActivityTest {
 			player = mediaPlayer;
 			shadow.doSetDataSource(idle);
 		});
-		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+		controller = Robolectric.buildActivity(MainActivity.class);
 		activity = controller.get();
 		for (int i = 0; i < activity.songs_urls.length; i++) {
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity.songs_urls[i]),
@@ -54,10 +59,21 @@ public class MainActivityTest {
 
 	private void pick(int row) {
 		lv.performItemClick(null, row, row);
+		ShadowLooper.idleMainLooper();
 	}
 
 	private void click(int id) {
 		activity.findViewById(id).performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	private void awaitPosition(int position) throws InterruptedException {
+		SeekBar sb = activity.findViewById(R.id.seekBar);
+		long deadline = System.currentTimeMillis() + 5_000;
+		while ((activity.currentPosition < position || sb.getProgress() < position)
+				&& System.currentTimeMillis() < deadline) {
+			Thread.sleep(50);
+		}
 	}
 
 	private String text(int id) {
@@ -94,6 +110,22 @@ public class MainActivityTest {
 		pick(5);
 		assertPlaying(5);
 		assertEquals(android.R.drawable.ic_media_pause, playIcon());
+
+		// A song that takes two seconds to buffer: the tap returns at once and the song starts when ready.
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity.songs_urls[6]),
+				new ShadowMediaPlayer.MediaInfo(duration(6), 2_000));
+		long tapped = SystemClock.uptimeMillis();
+		pick(6);
+		assertEquals(tapped, SystemClock.uptimeMillis());
+		assertFalse(player.isPlaying());
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		assertPlaying(6);
+
+		// A song that can't be loaded is not started unprepared, which on a device puts the player in error.
+		shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		ShadowMediaPlayer.addException(DataSource.toDataSource(activity.songs_urls[7]), new IOException("unreachable"));
+		pick(7);
+		assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(player).getState());
 	}
 
 	@Test
@@ -143,12 +175,17 @@ public class MainActivityTest {
 	public void elapsedTimeShowsThePositionEachSecond() throws InterruptedException {
 		pick(0);
 		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-		long deadline = System.currentTimeMillis() + 5_000;
-		while (activity.currentPosition != 3_000 && System.currentTimeMillis() < deadline) {
-			Thread.sleep(50);
-		}
+		awaitPosition(3_000);
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		assertEquals("0:03", text(R.id.textViewCurrentTime));
+
+		// A longer second song keeps the seek bar moving past the first song's length.
+		pick(47);
+		ShadowLooper.idleMainLooper(100, TimeUnit.SECONDS);
+		awaitPosition(100_000);
+		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+		awaitPosition(110_000);
+		assertTrue(((SeekBar) activity.findViewById(R.id.seekBar)).getProgress() >= 110_000);
 	}
 
 	@Test
@@ -157,6 +194,17 @@ public class MainActivityTest {
 		activity.onBackPressed();
 		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void leavingTheScreenReleasesThePlayerAndStopsThePollingAndTheTimer() throws InterruptedException {
+		pick(0);
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		activity.updateSeekBar.join(5_000);
+		assertFalse(activity.updateSeekBar.isAlive());
+		ShadowLooper.idleMainLooper();
+		assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 	}
 
 	@Test
