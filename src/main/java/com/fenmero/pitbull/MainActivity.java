@@ -31,7 +31,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	public long totalDuration;
 	Thread updateSeekBar;
 
-	public String quran[] = new String[] { "", "", "", "", "", "", "", "",
+	public String songs_title[] = new String[] { "", "", "", "", "", "", "", "",
 			"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
 			"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
 			"", "", "", "", "", "", "", "" };
@@ -192,7 +192,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		ListView lv = (ListView) findViewById(R.id.lv);
 		for (int i = 0; i < songs_urls.length; i++) {
-			quran[i] = songs_urls[i].toString()
+			songs_title[i] = songs_urls[i].toString()
 					.replace(songs_urls[i], songs_name[i]);
 		}
 		ListAdapter ayoubList = new ArrayAdapter<>(this,
@@ -247,7 +247,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				}
 				btn_play.setBackgroundResource(android.R.drawable.ic_media_pause);
 
-				name.setText(quran[position]);
+				name.setText(songs_title[position]);
 
 				if (mInterstitialAd.isLoaded()) {
 					mInterstitialAd.show();
@@ -313,7 +313,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					}
 
 				}
-				name.setText(quran[counter]);
+				name.setText(songs_title[counter]);
 
 				if (mInterstitialAd.isLoaded()) {
 					mInterstitialAd.show();
@@ -379,7 +379,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					}
 
 				}
-				name.setText(quran[counter]);
+				name.setText(songs_title[counter]);
 				if (mInterstitialAd.isLoaded()) {
 					mInterstitialAd.show();
 					requestNewInterstitial();
@@ -418,7 +418,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					}
 
 				}
-				name.setText(quran[counter]);
+				name.setText(songs_title[counter]);
 				if (mInterstitialAd.isLoaded()) {
 					mInterstitialAd.show();
 					requestNewInterstitial();
@@ -490,7 +490,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		super.onDestroy();
 	}
 
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 	}
 
 	private void requestNewInterstitial() {
